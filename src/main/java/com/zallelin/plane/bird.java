@@ -68,6 +68,7 @@ public class bird {
     @Override
     protected void finalize() throws Throwable {
         super.finalize();
-        sheet.dispose();
+        // GL calls must run on the render thread, not the finalizer's.
+        Gdx.app.postRunnable(sheet::dispose);
     }
 }

@@ -233,7 +233,7 @@ public void render(float deltaTime) {
     //plays or pauses music based on game playState
     if(constants.paused){
         music.pause();
-    }else{
+    }else if (constants.isGameMusicOn){
         music.play();
     }
 
@@ -296,7 +296,9 @@ private void showPlayButton() {
 		Rectangle textureBounds = new Rectangle(constants.width / 2, constants.height / 2, 50, 50);
 		if (textureBounds.contains(tmp.x, tmp.y)){
 			constants.paused = false;
-			music.play();
+			if (constants.isGameMusicOn){
+				music.play();
+			}
 			showPauseButton();
 		}
 	}
@@ -749,9 +751,8 @@ private void endGame(){
         	constants.dead.play();
     	}
     	music.pause();
-    	//pause the game
+    	//pause the game; render shows game over while paused and not alive
         constants.paused = true;
-    showGameOver();
     }
 }
 private void showGameOver(){

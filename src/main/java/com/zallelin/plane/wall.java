@@ -1,5 +1,6 @@
 package com.zallelin.plane;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -98,7 +99,8 @@ class wall {
     @Override
     protected void finalize() throws Throwable {
         super.finalize();
-        // Each wall owns its brick texture.
-        brick.dispose();
+        // Each wall owns its brick texture. GL calls must run on the render thread, not the
+        // finalizer's.
+        Gdx.app.postRunnable(brick::dispose);
     }
 }

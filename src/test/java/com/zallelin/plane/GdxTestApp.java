@@ -132,8 +132,9 @@ final class GdxTestApp {
                     || actor instanceof Label && ((Label) actor).getText().toString().equals(text)) {
                 return actor;
             }
-            if (actor instanceof Group && find((Group) actor, text) != null) {
-                return find((Group) actor, text);
+            Actor inside = actor instanceof Group ? find((Group) actor, text) : null;
+            if (inside != null) {
+                return inside;
             }
         }
         return null;

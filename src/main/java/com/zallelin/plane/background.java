@@ -71,6 +71,15 @@ public class background {
         x4 -= (5*constants.delta);
         y4 = 00;
     }
+    void dispose()
+    {
+        cloud_1.dispose();
+        cloud_2.dispose();
+        rock_1.dispose();
+        rock_2.dispose();
+        rock_3.dispose();
+        sky.dispose();
+    }
     @Override
     protected void finalize() throws Throwable {
         super.finalize();

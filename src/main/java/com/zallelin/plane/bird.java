@@ -16,7 +16,7 @@ public class bird {
     float elapsedTime;
     Random random = new Random();
     float x,y,rotation;
-    Texture sheet;
+    static Texture sheet = new Texture(Gdx.files.internal("bird.png"));
     TextureRegion[] animationBird;
     Animation<TextureRegion> animationFly;
 
@@ -29,7 +29,6 @@ public class bird {
         // screenHeight must exceed 100, or nextInt throws. y falls in [10, screenHeight - 90).
         y = random.nextInt((int)constants.screenHeight - 100) + 10;
 
-        sheet = new Texture(Gdx.files.internal("bird.png"));
         TextureRegion[][] tmpFrames = TextureRegion.split(sheet,(int)(sheet.getWidth())/4,(int)(sheet.getHeight())/1);
         animationBird = new TextureRegion[4];
 
@@ -68,7 +67,5 @@ public class bird {
     @Override
     protected void finalize() throws Throwable {
         super.finalize();
-        // GL calls must run on the render thread, not the finalizer's.
-        Gdx.app.postRunnable(sheet::dispose);
     }
 }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 public class bullet {
     float x,y;
     TextureRegion currentFrame;
-    Texture sheet;
+    static Texture sheet = new Texture(Gdx.files.internal("plane/bullet.png"));
     TextureRegion[] animationBullet;
     Animation<TextureRegion> animationFly;
     float elapsedTime;
@@ -19,7 +19,6 @@ public class bullet {
     {
         // Starts 10 px ahead of and 18 px below the given point.
         this.x = 10 + x ; this.y = y - 18;
-        sheet = new Texture(Gdx.files.internal("plane/bullet.png"));
         TextureRegion[][] tmpFrames = TextureRegion.split(sheet,(int)(sheet.getWidth())/5,(int)(sheet.getHeight())/1);
         animationBullet = new TextureRegion[5];
         for(int i= 0;i<animationBullet.length;i++)

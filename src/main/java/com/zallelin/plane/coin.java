@@ -21,7 +21,7 @@ public class coin {
     float scale;
     int rotation;
 
-    Texture sheet = new Texture(Gdx.files.internal("coin.png"));
+    static Texture sheet = new Texture(Gdx.files.internal("coin.png"));
     coin(SpriteBatch batch)
     {
         TextureRegion[][] tmpFrames = TextureRegion.split(sheet,(int)(sheet.getWidth())/1,(int)(sheet.getHeight())/1);

@@ -47,7 +47,7 @@ public class foreGround {
 
     private void update()
     {
-        if(x1<=-cloud_3.getWidth())
+        if(x1<=-pines.getWidth())
             x1 = constants.screenWidth;
         // 250 px/s, the fastest layer. The cloud moves at 40 px/s.
         x1 -= (250*constants.delta);
@@ -56,6 +56,12 @@ public class foreGround {
             x2 = constants.screenWidth;
         x2 -= (40*constants.delta);
 
+    }
+
+    void dispose()
+    {
+        pine.dispose();
+        cloud_3.dispose();
     }
 
     @Override

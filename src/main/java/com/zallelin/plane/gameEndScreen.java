@@ -30,6 +30,7 @@ public class gameEndScreen implements Screen {
 
     private Stage stage;
     Sound soundSelect;
+    Texture bgT, planeT;
 
     public gameEndScreen(PlayServices playServices) {
         this.playServices = playServices;
@@ -50,7 +51,7 @@ public class gameEndScreen implements Screen {
 
         soundSelect = Gdx.audio.newSound(Gdx.files.internal("audio/select.wav"));
 
-        Texture bgT = new Texture("background/rocks_2.png");
+        bgT = new Texture("background/rocks_2.png");
 
 		Image bg = new Image(bgT);
 		// sizeBy adds to the texture's own size rather than setting it, so the background ends up
@@ -59,7 +60,7 @@ public class gameEndScreen implements Screen {
 		stage.addActor(bg);
         
         
-        Texture planeT = new Texture("plane/plane_crashed.png");
+        planeT = new Texture("plane/plane_crashed.png");
 
 		Image plane = new Image(planeT);
 		// Grows the crashed plane by 16 in each dimension, and the centring below uses the
@@ -110,7 +111,7 @@ public class gameEndScreen implements Screen {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 soundSelect.play();
                 constants.game.setScreen(new gamePlay(playServices));
-                // Only the stage is disposed here.
+                // The select sound is not disposed here, so it can still play.
                 dispose();
             }
 
@@ -180,8 +181,11 @@ public class gameEndScreen implements Screen {
 
     @Override
     public void dispose() {
-        // Destroy the stage and all of the actors attached to it
+        // Destroy the stage and all of the actors attached to it, and what they were drawn with
         stage.dispose();
+        mySkin.dispose();
+        bgT.dispose();
+        planeT.dispose();
     }
 
     @Override

@@ -34,6 +34,7 @@ class gamePlay implements Screen {
     float secondsToNextWall;
     int howMany;
     boolean shielded;
+    boolean gameOver;
     /// Screen to run the game play
     float timeBeforeEnd;
     coin coin;
@@ -157,8 +158,23 @@ public void resume() {
 
 @Override
 public void hide() {
-    // This method is called when another screen replaces this one.
-
+    // This method is called when another screen replaces this one. Each run builds a new
+    // gamePlay, so this one is not shown again: its sounds stop and its own assets are freed.
+	music.dispose();
+	soundCoin.dispose();
+	constants.helicopterSound.stop();
+	constants.shieldedSound.stop();
+	playButton.dispose();
+	pauseButton.dispose();
+	bg.dispose();
+	fg.dispose();
+	mario.sheet.dispose();
+	mario.soundJump.dispose();
+	mario.blast.sheet.dispose();
+	hud.stage.dispose();
+	for (message message:messages){
+		message.font.dispose();
+	}
 }
 
 @Override
@@ -217,15 +233,15 @@ public void render(float deltaTime) {
     
     checkMobileInput();
     checkPCInputControls();
-    // Running shows the pause button. Paused and alive shows the play button. Paused and dead
-    // keeps drawing game over until the screen changes.
+    // Running shows the pause button. Paused shows the play button, or game over once endGame
+    // has ended the run, until the screen changes.
     if (!constants.paused){
     	showPauseButton();
     }
-    if (constants.paused && constants.alive){
+    if (constants.paused && !gameOver){
     	showPlayButton();
     }
-    if (constants.paused && !constants.alive){
+    if (constants.paused && gameOver){
     	showGameOver();
     }
     
@@ -604,7 +620,7 @@ private void processMessages() {
 		message.drawMessage(mario);
 		 
 		if (message.y > mario.by + 200) {
-			messages.removeIndex(0);		
+			messages.removeIndex(0).font.dispose();
 		}
 	}
 }
@@ -617,7 +633,7 @@ private void processShield() {
 			shieldIcon.hide();
 			//add the circle
 			addShieldBubble();
-			constants.shieldedSound.isLooping();
+			constants.shieldedSound.setLooping(true);
 			constants.shieldedSound.play();
 			// Resetting the timer means a new pickup restarts the full 10 seconds.
 			shieldTime = 0;
@@ -628,7 +644,10 @@ private void processShield() {
 }
 
 private void addShieldBubble() {
-	shieldCircles.add(new shieldCircle());
+	// One bubble at a time, as every bubble advances the shield timer.
+	if (shieldCircles.size == 0){
+		shieldCircles.add(new shieldCircle());
+	}
 	shielded = true;
 }
 
@@ -655,8 +674,8 @@ private void processBirds() {
 		for(bird bird: birds){
 			 bird.draw();
 			 if (mario.by - 48 < bird.y + 16 && mario.by > bird.y - 16 && mario.boundsRight() > bird.x && mario.boundsLeft() < bird.x ){
-				     if (shielded){
-				    	 ////dont do anything..incase of shield(protection)
+				     if (shielded || constants.paused){
+				    	 ////dont do anything..incase of shield(protection) or pause
 				    	 }
 				     else{
 				    	 // A bird hit does not end the run directly. It costs 10 points, held at
@@ -697,7 +716,8 @@ private void processWalls() {
 		wall.draw();
 		
 		if (mario.by < wall.getLowerWallY() && wall.getLowerWallX() > mario.boundsLeft() && wall.getLowerWallX() < mario.boundsRight()){//hit the lower field
-			if(shielded){}
+			// Neither wall costs anything while shielded or paused.
+			if(shielded || constants.paused){}
 			else{
 				if (!constants.soundHit.isPlaying()){
 						constants.soundHit.play();
@@ -712,7 +732,7 @@ private void processWalls() {
 			}
 		} else if (mario.by > wall.getUpperWallY() && wall.getLowerWallX() > mario.boundsLeft() && wall.getLowerWallX() < mario.boundsRight()){
 		     //hit the upper field
-			 if (shielded){}
+			 if (shielded || constants.paused){}
 			 else{
 				 	 if (!constants.soundHit.isPlaying()){
 					 		constants.soundHit.play();
@@ -751,8 +771,9 @@ private void endGame(){
         	constants.dead.play();
     	}
     	music.pause();
-    	//pause the game; render shows game over while paused and not alive
+    	//pause the game; render shows game over while paused after this
         constants.paused = true;
+        gameOver = true;
     }
 }
 private void showGameOver(){

@@ -12,7 +12,7 @@ import static com.zallelin.plane.constants.*;
 public class helicopter {
     Random random = new Random();
     float elapsedTime = 0f;
-    Texture sheet = new Texture(Gdx.files.internal("plane/helicopter.png"));
+    static Texture sheet = new Texture(Gdx.files.internal("plane/helicopter.png"));
     TextureRegion[] animationFrames;
     Animation<TextureRegion> animation;
     float y, x;

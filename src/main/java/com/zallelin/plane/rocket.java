@@ -14,7 +14,7 @@ public class rocket {
     boolean straightUp;
     Random random;
     float elapsedTime;
-    Texture sheet;
+    static Texture sheet = new Texture(Gdx.files.internal("rocket.png"));
     TextureRegion[] animationFrames;
     Animation<TextureRegion> animation;
     float y, x, rotation, scale, angle, randSpeed;
@@ -23,7 +23,6 @@ public class rocket {
         straightUp = b;
         random = new Random();
         elapsedTime = 0f;
-        sheet = new Texture(Gdx.files.internal("rocket.png"));
         // Two frames sit side by side, each half the sheet width, in row 0.
         TextureRegion[][] tmpFrames = TextureRegion.split(sheet, sheet.getWidth() / 2, sheet.getHeight());
 

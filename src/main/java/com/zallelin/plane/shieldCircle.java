@@ -12,7 +12,7 @@ import static com.zallelin.plane.constants.*;
 public class shieldCircle {
     Random random = new Random();
     float elapsedTime = 0f;
-    Texture sheet = new Texture(Gdx.files.internal("bubble.png"));
+    static Texture sheet = new Texture(Gdx.files.internal("bubble.png"));
     TextureRegion[] animationFrames;
     Animation<TextureRegion> animation;
     float y, x;

@@ -13,7 +13,7 @@ import static com.zallelin.plane.constants.*;
 public class shieldStarIcon {
     Random random = new Random();
     float elapsedTime = 0f;
-    Texture sheet = new Texture(Gdx.files.internal("starShield.png"));
+    static Texture sheet = new Texture(Gdx.files.internal("starShield.png"));
     TextureRegion[] animationFrames;
     Animation<TextureRegion> animation;
     float y, x;

@@ -1,6 +1,5 @@
 package com.zallelin.plane;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -15,12 +14,11 @@ class wall {
     float x, y, yL;
     boolean doRandom = false;
     Random random = new Random();
-    Texture brick; float wallMovementRatio; Sprite wallSprite; float xL, xU, yU, heightU, heightL;
+    static Texture brick = new Texture("brick.png"); float wallMovementRatio; Sprite wallSprite; float xL, xU, yU, heightU, heightL;
 
     wall() {
         // This must run first, because yU and heightL below are derived from center.
         setHoleHeight();
-        brick = new Texture("brick.png");
         wallMovementRatio = 0.05f;
         wallSprite = new Sprite(brick);
         xL = xU = 10 + (screenWidth > width ? screenWidth : width);
@@ -72,8 +70,9 @@ class wall {
             wallSprite.setX(xU);
             yU = y * 64 + wallMovementRatio;
             wallSprite.setY(yU);
-            // The field grows by the shared constant for every upper brick drawn, so both getters
-            // drift upward each frame.
+            // The field grows by the shared constant for every upper brick drawn, so the wall
+            // drifts upward each frame. The getters use moveUpRatioL, the value this frame's first
+            // bricks were placed with.
             wallMovementRatio += constants.wallMovementRatio;
         }
     }
@@ -85,7 +84,7 @@ class wall {
     }
 
     float getLowerWallY() {
-        return heightL + wallMovementRatio;
+        return heightL + moveUpRatioL;
     }
 
     float getLowerWallX() {
@@ -93,14 +92,11 @@ class wall {
     }
 
     float getUpperWallY() {
-        return (center + 2) * 64 + (wallMovementRatio);
+        return (center + 2) * 64 + (moveUpRatioL);
     }
 
     @Override
     protected void finalize() throws Throwable {
         super.finalize();
-        // Each wall owns its brick texture. GL calls must run on the render thread, not the
-        // finalizer's.
-        Gdx.app.postRunnable(brick::dispose);
     }
 }

@@ -12,7 +12,7 @@ import static com.zallelin.plane.constants.*;
 public class watchToDecreaseSpeed {
     Random random = new Random();
     float elapsedTime = 0f;
-    Texture sheet = new Texture(Gdx.files.internal("watch/watch1.png"));
+    static Texture sheet = new Texture(Gdx.files.internal("watch/watch1.png"));
     TextureRegion[] animationFrames;
     Animation<TextureRegion> animation;
     float y, x;

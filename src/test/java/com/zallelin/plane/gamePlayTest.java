@@ -82,7 +82,15 @@ class gamePlayTest {
             wall wall = nextWall(run);
             assertEquals(11, run.score);
 
+            constants.wallMovementRatio = 0.004f;
+            float ratio = wall.wallMovementRatio;
+            frames(run, 1);
+            assertEquals((wall.center + 2) * 64 + ratio, wall.getUpperWallY(), 0.001);
+            assertEquals(wall.heightL + ratio, wall.getLowerWallY(), 0.001);
+            constants.wallMovementRatio = 0;
+
             run.score = 100;
+            constants.timeOfBirdHit = 0;
             wall.xL = run.mario.bx;
             wall.heightL = 400;
             run.mario.by = 200;
@@ -91,7 +99,13 @@ class gamePlayTest {
             assertFalse(constants.alive);
             assertTrue(constants.hitByWall);
 
+            Input input = fakeInput();
+            when(input.isKeyJustPressed(Input.Keys.P)).thenReturn(true, false);
+            frames(run, 70);
+            assertSame(run, game.getScreen());
+            assertEquals(98, run.score);
             wall.xL = 2000;
+            when(input.isKeyJustPressed(Input.Keys.P)).thenReturn(true, false);
             float waited = 0;
             while (!constants.alive && waited < 3) {
                 waited += frames(run, 1);
@@ -115,6 +129,21 @@ class gamePlayTest {
             System.runFinalization();
         });
         run(() -> assertTrue(constants.game.getScreen() instanceof gamePlay));
+    }
+
+    @Test
+    void flyingObjectsOfOneKindShareOneTexture() throws Throwable {
+        run(() -> {
+            assertSame(new wall().brick, new wall().brick);
+            assertSame(new bird().sheet, new bird().sheet);
+            assertSame(new coin(constants.batch).sheet, new coin(constants.batch).sheet);
+            assertSame(new shieldStarIcon(constants.batch).sheet, new shieldStarIcon(constants.batch).sheet);
+            assertSame(new shieldCircle().sheet, new shieldCircle().sheet);
+            assertSame(new watchToDecreaseSpeed().sheet, new watchToDecreaseSpeed().sheet);
+            assertSame(new rocket(true).sheet, new rocket(false).sheet);
+            assertSame(new helicopter().sheet, new helicopter().sheet);
+            assertSame(new bullet(0, 0).sheet, new bullet(0, 0).sheet);
+        });
     }
 
     @Test
@@ -155,7 +184,15 @@ class gamePlayTest {
             atPlane(run, ((Array<coin>) field(run, "coins")).first());
             frames(run, 1);
             assertEquals(21, run.score);
-            assertEquals("+20", ((Array<message>) field(run, "messages")).first().message);
+            Array<message> messages = field(run, "messages");
+            message message = messages.first();
+            assertEquals("+20", message.message);
+
+            constants.paused = true;
+            message.y = run.mario.by + 199.5f;
+            frames(run, 1);
+            assertEquals(0, messages.size);
+            assertEquals(0, message.font.getRegion().getTexture().getTextureObjectHandle());
         });
     }
 
@@ -290,13 +327,18 @@ class gamePlayTest {
     }
 
     @Test
-    void backKeyShowsTheTitleScreen() throws Throwable {
+    void backKeyShowsTheTitleScreenAndSilencesTheRun() throws Throwable {
         run(() -> {
             gamePlay run = newRun();
+            ((List<helicopter>) field(run, "helicopters")).add(new helicopter());
+            frames(run, 1);
+            assertTrue(constants.helicopterSound.isPlaying());
             when(fakeInput().isKeyJustPressed(Input.Keys.BACK)).thenReturn(true);
             frames(run, 1);
             assertInstanceOf(titleScreen.class, game.getScreen());
-            run.music.stop();
+            assertFalse(run.music.isPlaying());
+            assertFalse(constants.helicopterSound.isPlaying());
+            assertEquals(0, run.pauseButton.getTextureObjectHandle());
         });
     }
 

@@ -64,12 +64,12 @@ public class background {
         if(x3<=-constants.screenWidth)
             x3 = constants.screenWidth;
         x3 -= (150*constants.delta);
-        y3 = 00;
+        y3 = 0;
 
         if(x4<=-constants.screenWidth)
             x4 = constants.screenWidth;
         x4 -= (5*constants.delta);
-        y4 = 00;
+        y4 = 0;
     }
     void dispose()
     {

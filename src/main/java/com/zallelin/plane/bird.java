@@ -29,7 +29,7 @@ public class bird {
         // screenHeight must exceed 100, or nextInt throws. y falls in [10, screenHeight - 90).
         y = random.nextInt((int)constants.screenHeight - 100) + 10;
 
-        TextureRegion[][] tmpFrames = TextureRegion.split(sheet,(int)(sheet.getWidth())/4,(int)(sheet.getHeight())/1);
+        TextureRegion[][] tmpFrames = TextureRegion.split(sheet,sheet.getWidth()/4,sheet.getHeight());
         animationBird = new TextureRegion[4];
 
         for(int i= 0;i<animationBird.length;i++) {
@@ -46,7 +46,7 @@ public class bird {
         elapsedTime += constants.delta;
         currentFrame = animationFly.getKeyFrame(elapsedTime, true);
         // Origin (16,16) is the centre of the 32x32 quad, so rotation spins in place.
-        constants.batch.draw(currentFrame, x, y, 0+16, 0+16, 32, 32, 1, 1, rotation);
+        constants.batch.draw(currentFrame, x, y, 16, 16, 32, 32, 1, 1, rotation);
         if(!constants.paused)
             update();
     }

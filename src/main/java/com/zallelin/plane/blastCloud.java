@@ -21,7 +21,7 @@ public class blastCloud {
     blastCloud()
     {
         sheet = new Texture(Gdx.files.internal("explosion.png"));
-        TextureRegion[][] tmpFrames = TextureRegion.split(sheet,(int)(sheet.getWidth())/4,(int)(sheet.getHeight())/1);
+        TextureRegion[][] tmpFrames = TextureRegion.split(sheet,sheet.getWidth()/4,sheet.getHeight());
         animationBomb = new TextureRegion[4];
         for(int i= 0;i<animationBomb.length;i++) {
             tmpFrames[0][i].flip(true, false);
@@ -35,7 +35,7 @@ public class blastCloud {
         elapsedTime += Gdx.graphics.getDeltaTime();
         currentFrame = animationBlast.getKeyFrame(elapsedTime, true);
         // Offset (+15, -5) and 32x32 size place it over the plane's hit point.
-        constants.batch.draw(currentFrame,x+15,y-5,0+32,0+32);
+        constants.batch.draw(currentFrame,x+15,y-5,32,32);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class bullet {
     {
         // Starts 10 px ahead of and 18 px below the given point.
         this.x = 10 + x ; this.y = y - 18;
-        TextureRegion[][] tmpFrames = TextureRegion.split(sheet,(int)(sheet.getWidth())/5,(int)(sheet.getHeight())/1);
+        TextureRegion[][] tmpFrames = TextureRegion.split(sheet,sheet.getWidth()/5,sheet.getHeight());
         animationBullet = new TextureRegion[5];
         for(int i= 0;i<animationBullet.length;i++)
             animationBullet[i] = tmpFrames[0][i];
@@ -34,7 +34,7 @@ public class bullet {
         // SpriteBatch throws if begin is called while already drawing, so call render outside any
         // other batch pass.
         constants.batch.begin();
-        constants.batch.draw(currentFrame,x,y,0+32,0+32);
+        constants.batch.draw(currentFrame,x,y,32,32);
         constants.batch.end();
         update();
     }

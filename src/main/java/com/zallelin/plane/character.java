@@ -37,7 +37,7 @@ public class character {
         sheet = new Texture(Gdx.files.internal("plane/plane.png"));
         // The sheet is a 4x2 grid. Row 0, columns 1-2 are the flying loop, and column 0 is the
         // falling frame.
-        TextureRegion[][] tmpFrames = TextureRegion.split(sheet,(int)(sheet.getWidth())/4,(int)(sheet.getHeight())/2);
+        TextureRegion[][] tmpFrames = TextureRegion.split(sheet,sheet.getWidth()/4,sheet.getHeight()/2);
         animationFramesFly = new TextureRegion[2]; animationFramesFall = new TextureRegion[1];
         animationFramesFly[0] = tmpFrames[0][1]; animationFramesFly[1] = tmpFrames[0][2];
         animationFramesFall[0] = tmpFrames[0][0];
@@ -55,7 +55,7 @@ public class character {
             currentFrame = animationFall.getKeyFrame(elapsedTime, true);
         // 96x96 squashed to 70% height. The origin (96,96) is the quad's top-right corner, which
         // is the rotation pivot.
-        constants.batch.draw(currentFrame,bx-48,by-48,0+96,0+96,96,96,1,0.7f, angle);
+        constants.batch.draw(currentFrame,bx-48,by-48,96,96,96,96,1,0.7f, angle);
 
         if(!constants.paused)
             update();
@@ -169,7 +169,7 @@ public class character {
         by = 33;
         angle = 0;
         TextureRegion currentFrame = animationFall.getKeyFrame(elapsedTime, true);
-        constants.batch.draw(currentFrame,bx-48,by-48,0+96,0+96,96,96,1,0.7f, angle);
+        constants.batch.draw(currentFrame,bx-48,by-48,96,96,96,96,1,0.7f, angle);
         velocity = 0f;
     }
 

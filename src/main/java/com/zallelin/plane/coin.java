@@ -24,7 +24,7 @@ public class coin {
     static Texture sheet = new Texture(Gdx.files.internal("coin.png"));
     coin(SpriteBatch batch)
     {
-        TextureRegion[][] tmpFrames = TextureRegion.split(sheet,(int)(sheet.getWidth())/1,(int)(sheet.getHeight())/1);
+        TextureRegion[][] tmpFrames = TextureRegion.split(sheet,sheet.getWidth(),sheet.getHeight());
         animationFrames = new TextureRegion[1];
 
         for(int i= 0;i<animationFrames.length;i++)
@@ -49,7 +49,7 @@ public class coin {
         elapsedTime += Gdx.graphics.getDeltaTime();
         TextureRegion currentFrame = animation.getKeyFrame(elapsedTime, true);
         // Rotation steps 2 degrees on every draw, even while paused.
-        constants.batch.draw(currentFrame,x-19,y,0+19,0+19,38,38,scale,scale,rotation+=2);
+        constants.batch.draw(currentFrame,x-19,y,19,19,38,38,scale,scale,rotation+=2);
         if(!constants.paused)
             update();
     }

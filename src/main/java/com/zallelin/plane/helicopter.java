@@ -59,7 +59,7 @@ public class helicopter {
                 64,
                 scale + 1,
                 scale,
-                (float) rotation);
+                rotation);
         // elapsedTime still grows while paused, so the rotor keeps animating while the position
         // freezes.
         if (!paused) {

@@ -41,7 +41,7 @@ public class rocket {
         angle = 0;
         // randSpeed is fixed per rocket in [0, 5). The climb in update is randSpeed * 30 per
         // second, so it is at most 150 per second.
-        randSpeed = (float) random.nextFloat() * 5;
+        randSpeed = random.nextFloat() * 5;
 
     }
 

@@ -21,7 +21,7 @@ public class shieldCircle {
 
     shieldCircle() {
         // A single frame spans the whole sheet.
-        TextureRegion[][] tmpFrames = TextureRegion.split(sheet, sheet.getWidth() / 1, sheet.getHeight());
+        TextureRegion[][] tmpFrames = TextureRegion.split(sheet, sheet.getWidth(), sheet.getHeight());
 
         animationFrames = new TextureRegion[1];
 

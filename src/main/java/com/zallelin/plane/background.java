@@ -43,9 +43,9 @@ public class background {
         constants.batch.begin();
         constants.batch.draw(sky,x,y);
         constants.batch.draw(rock_2,x,y);
-        constants.batch.draw(rock_1,x1,y1,1280,720);
+        constants.batch.draw(rock_1,x1,y1,constants.width,constants.height);
         constants.batch.draw(cloud_1,x3,y3);
-        constants.batch.draw(cloud_2,x4,y4,1280,720);
+        constants.batch.draw(cloud_2,x4,y4,constants.width,constants.height);
         constants.batch.end();
         if(!constants.paused)
             update();

@@ -14,7 +14,10 @@ class wall {
     float x, y, yL;
     boolean doRandom = false;
     Random random = new Random();
-    static Texture brick = new Texture("brick.png"); float wallMovementRatio; Sprite wallSprite; float xL, xU, yU, heightU, heightL;
+    static Texture brick = new Texture("brick.png");
+    float wallMovementRatio;
+    Sprite wallSprite;
+    float xL, xU, yU, heightU, heightL;
 
     wall() {
         // This must run first, because yU and heightL below are derived from center.

@@ -39,8 +39,8 @@ public class Hud implements Screen{
         Label scoreL = new Label("Score",constants.mySkin);
         table.add(scoreL).expandX().padTop(10);
 
-        Label scoreLevel = new Label("Level",constants.mySkin);
-        table.add(scoreLevel).expandX().padTop(10);
+        Label levelL = new Label("Level",constants.mySkin);
+        table.add(levelL).expandX().padTop(10);
 
         Label timerLabel = new Label("Time",constants.mySkin);
         table.add(timerLabel).expandX().padTop(10);

@@ -32,13 +32,13 @@ class gamePlay implements Screen {
     Hud hud;
     Random rand;
     float secondsToNextWall;
-    int howMany;
+    int birdsPerWall;
     boolean shielded;
     boolean gameOver;
     /// Screen to run the game play
     float timeBeforeEnd;
     coin coin;
-    character mario;
+    character plane;
     OrthographicCamera camera;
     ExtendViewport viewport;
     
@@ -81,7 +81,7 @@ gamePlay(PlayServices playServices){
 
     //initialize some variables
     secondsToNextWall = 3f;
-    howMany = 0;
+    birdsPerWall = 0;
     // These shared flags are reset here so a previous run's pause or death does not carry over.
     constants.paused = false;
     shielded = false;
@@ -100,7 +100,7 @@ gamePlay(PlayServices playServices){
 
     // character - in which batch to draw , y and x coordinate
     coin = new coin(constants.batch);
-    mario = new character(constants.batch, (constants.height)/2, (constants.width)/5);
+    plane = new character(constants.batch, (constants.height)/2, (constants.width)/5);
     
     camera = new OrthographicCamera();
     camera.setToOrtho(false, constants.width, constants.height);
@@ -168,9 +168,9 @@ public void hide() {
 	pauseButton.dispose();
 	bg.dispose();
 	fg.dispose();
-	mario.sheet.dispose();
-	mario.soundJump.dispose();
-	mario.blast.sheet.dispose();
+	plane.sheet.dispose();
+	plane.soundJump.dispose();
+	plane.blast.sheet.dispose();
 	hud.stage.dispose();
 	for (message message:messages){
 		message.font.dispose();
@@ -201,7 +201,7 @@ protected void finalize() throws Throwable {
 @Override
 public void show() {
     // Starts the character from rest each time the screen is shown.
-    mario.velocity = 0;
+    plane.velocity = 0;
 }
 
 
@@ -224,7 +224,7 @@ public void render(float deltaTime) {
     elapsedTime += deltaTime;
     
     constants.batch.begin();
-    mario.render();
+    plane.render();
   
 
     // update runs inside begin and end because its process methods draw.
@@ -269,7 +269,7 @@ private void checkPCInputControls() {
 
 	//toggle pause if P or space is pressed
 	if (Gdx.input.isKeyJustPressed(Input.Keys.P) || Gdx.input.isKeyJustPressed(Input.Keys.SPACE)) {
-		this.pauseGame();
+		this.togglePause();
 
 	}
 	// pauses game when the back key is pressed
@@ -283,7 +283,7 @@ private void checkPCInputControls() {
 	}
 }
 
-private void pauseGame() {
+private void togglePause() {
 	constants.paused = !constants.paused;
 }
 
@@ -375,7 +375,7 @@ private void levelUp() {
 
 private void checkAndAddBirds() {
 	if (constants.speed > 150){
-		spawnBird(howMany);
+		spawnBird(birdsPerWall);
 	}
 	if( constants.speed > 500){
 		increaseBirdAmplitude();
@@ -399,8 +399,8 @@ private void spawnCoins() {
 	}
 }
 
-private void spawnBird(int howMany) {
-	for (int i=0; i < howMany; i++){
+private void spawnBird(int birdsPerWall) {
+	for (int i=0; i < birdsPerWall; i++){
 		birds.add(new bird());
 	}
 }
@@ -409,7 +409,7 @@ private void update(){
 	 
 		
 		if (!constants.paused){
-		setupVarious();
+		advanceTimersAndSpawn();
 		}		
 		//save the high score
 		saveHighScoreAndTime();
@@ -444,7 +444,7 @@ private void showWatch() {
 		 watch.draw();
 		 // A hit means the character's span from by - 48 to by overlaps the item's y ± 16, and the
 		 // item's x lies between the character's bounds.
-		 if (mario.by - 48 < watch.y + 16 && mario.by > watch.y - 16 && mario.boundsRight() > watch.x && mario.boundsLeft() < watch.x){
+		 if (plane.by - 48 < watch.y + 16 && plane.by > watch.y - 16 && plane.boundsRight() > watch.x && plane.boundsLeft() < watch.x){
 			 	decreaseSpeedGravityLift();
 			 	if (!constants.watchTimeSound.isPlaying()){
 			 		constants.watchTimeSound.play();
@@ -484,7 +484,7 @@ private void processRockets() {
 	if (rockets.size() > 0){
 			for(rocket rocket: rockets){
 				rocket.draw();
-				 if (mario.by - 48 < rocket.y + 16 && mario.by > rocket.y - 16 && mario.boundsRight() > rocket.x && mario.boundsLeft() < rocket.x ){
+				 if (plane.by - 48 < rocket.y + 16 && plane.by > rocket.y - 16 && plane.boundsRight() > rocket.x && plane.boundsLeft() < rocket.x ){
 					 //if shielded ..do not do anything
 					 if (shielded){}
 					 else{
@@ -502,7 +502,7 @@ private void processHelicopters() {
 			if (!constants.helicopterSound.isPlaying()){
 				constants.helicopterSound.play();
 			}
-			 if (mario.by - 48 < helicopter.y + 16 && mario.by > helicopter.y - 16 && mario.boundsRight() > helicopter.x && mario.boundsLeft() < helicopter.x ){
+			 if (plane.by - 48 < helicopter.y + 16 && plane.by > helicopter.y - 16 && plane.boundsRight() > helicopter.x && plane.boundsLeft() < helicopter.x ){
 				 if (shielded){
 				 }
 				 else{
@@ -517,7 +517,7 @@ private void processHelicopters() {
  * Called only while unpaused. A wall comes every secondsToNextWall seconds (3 s, then 2.91 s after
  * the first level-up), and every 13th wall raises the level.
  */
-private void setupVarious(){
+private void advanceTimersAndSpawn(){
 	 
 	 //update hud time
 		timeForTimer = timeForTimer + constants.delta;
@@ -538,8 +538,8 @@ private void setupVarious(){
 					
 					
 					//increase birds - to 3 number maximum
-					if (howMany < 3){
-						howMany++;
+					if (birdsPerWall < 3){
+						birdsPerWall++;
 					}
 					constants.levelUp.play();
 					secondsToNextWall = secondsToNextWall - 0.09f;
@@ -617,9 +617,9 @@ private void addRockets() {
 
 private void processMessages() {
 	for (message message:messages){
-		message.drawMessage(mario);
+		message.drawMessage(plane);
 		 
-		if (message.y > mario.by + 200) {
+		if (message.y > plane.by + 200) {
 			messages.removeIndex(0).font.dispose();
 		}
 	}
@@ -629,7 +629,7 @@ private void processShield() {
 	 for (shieldStarIcon shieldIcon:shields){
 		 shieldIcon.draw();
 		// Coins and shields use a wider ± 27 vertical margin.
-		if (mario.by - 48 < shieldIcon.y + 27 && mario.by > shieldIcon.y - 27 && mario.boundsRight() > shieldIcon.x && mario.boundsLeft() < shieldIcon.x ){
+		if (plane.by - 48 < shieldIcon.y + 27 && plane.by > shieldIcon.y - 27 && plane.boundsRight() > shieldIcon.x && plane.boundsLeft() < shieldIcon.x ){
 			shieldIcon.hide();
 			//add the circle
 			addShieldBubble();
@@ -655,7 +655,7 @@ private void showShieldCircle() {
 	for (shieldCircle shieldCircle:shieldCircles){
 		 
 		if (shielded){
-			 shieldCircle.draw(mario.bx,mario.by);
+			 shieldCircle.draw(plane.bx,plane.by);
 			 shieldTime = shieldTime + constants.delta;
 			 if (shieldTime > 10){
 				 shieldTime = 0;
@@ -673,7 +673,7 @@ private void processBirds() {
 	if (birds.size() > 0){
 		for(bird bird: birds){
 			 bird.draw();
-			 if (mario.by - 48 < bird.y + 16 && mario.by > bird.y - 16 && mario.boundsRight() > bird.x && mario.boundsLeft() < bird.x ){
+			 if (plane.by - 48 < bird.y + 16 && plane.by > bird.y - 16 && plane.boundsRight() > bird.x && plane.boundsLeft() < bird.x ){
 				     if (shielded || constants.paused){
 				    	 ////dont do anything..incase of shield(protection) or pause
 				    	 }
@@ -699,9 +699,9 @@ private void processCoins() {
 	 for (coin coin:coins){
 			coin.draw();
 			
-			if (mario.by - 48 < coin.y + 27 && mario.by > coin.y - 27 && mario.boundsRight() > coin.x && mario.boundsLeft() < coin.x ){
+			if (plane.by - 48 < coin.y + 27 && plane.by > coin.y - 27 && plane.boundsRight() > coin.x && plane.boundsLeft() < coin.x ){
 				 score = score +20;
-				 messages.add(new message("+20", mario.bx,mario.by));
+				 messages.add(new message("+20", plane.bx,plane.by));
 				 soundCoin.play();
 				 coin.hide();
 			 }
@@ -715,7 +715,7 @@ private void processWalls() {
 	for (wall wall:walls){
 		wall.draw();
 		
-		if (mario.by < wall.getLowerWallY() && wall.getLowerWallX() > mario.boundsLeft() && wall.getLowerWallX() < mario.boundsRight()){//hit the lower field
+		if (plane.by < wall.getLowerWallY() && wall.getLowerWallX() > plane.boundsLeft() && wall.getLowerWallX() < plane.boundsRight()){//hit the lower field
 			// Neither wall costs anything while shielded or paused.
 			if(shielded || constants.paused){}
 			else{
@@ -730,7 +730,7 @@ private void processWalls() {
 		       constants.alive = false;
 		       constants.hitByWall = true;
 			}
-		} else if (mario.by > wall.getUpperWallY() && wall.getLowerWallX() > mario.boundsLeft() && wall.getLowerWallX() < mario.boundsRight()){
+		} else if (plane.by > wall.getUpperWallY() && wall.getLowerWallX() > plane.boundsLeft() && wall.getLowerWallX() < plane.boundsRight()){
 		     //hit the upper field
 			 if (shielded || constants.paused){}
 			 else{

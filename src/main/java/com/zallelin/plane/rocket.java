@@ -19,8 +19,8 @@ public class rocket {
     Animation<TextureRegion> animation;
     float y, x, rotation, scale, angle, randSpeed;
 
-    rocket(boolean b) {
-        straightUp = b;
+    rocket(boolean straightUp) {
+        this.straightUp = straightUp;
         random = new Random();
         elapsedTime = 0f;
         // Two frames sit side by side, each half the sheet width, in row 0.

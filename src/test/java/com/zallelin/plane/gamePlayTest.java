@@ -21,8 +21,8 @@ class gamePlayTest {
 
     /** Puts a flying object where the plane touches it on the next frame. */
     private static <T> T atPlane(gamePlay run, T thing) throws Exception {
-        thing.getClass().getDeclaredField("x").setFloat(thing, run.mario.bx);
-        thing.getClass().getDeclaredField("y").setFloat(thing, run.mario.by - 20);
+        thing.getClass().getDeclaredField("x").setFloat(thing, run.plane.bx);
+        thing.getClass().getDeclaredField("y").setFloat(thing, run.plane.by - 20);
         return thing;
     }
 
@@ -30,7 +30,7 @@ class gamePlayTest {
     void flyingUpDownLeftRightAndTouchStayWithinTheirBounds() throws Throwable {
         run(() -> {
             gamePlay run = newRun();
-            character plane = run.mario;
+            character plane = run.plane;
             Input input = fakeInput();
             float start = plane.by;
             when(input.isKeyPressed(Input.Keys.UP)).thenReturn(true);
@@ -91,9 +91,9 @@ class gamePlayTest {
 
             run.score = 100;
             constants.timeOfBirdHit = 0;
-            wall.xL = run.mario.bx;
+            wall.xL = run.plane.bx;
             wall.heightL = 400;
-            run.mario.by = 200;
+            run.plane.by = 200;
             frames(run, 1);
             assertEquals(99, run.score);
             assertFalse(constants.alive);
@@ -189,7 +189,7 @@ class gamePlayTest {
             assertEquals("+20", message.message);
 
             constants.paused = true;
-            message.y = run.mario.by + 199.5f;
+            message.y = run.plane.by + 199.5f;
             frames(run, 1);
             assertEquals(0, messages.size);
             assertEquals(0, message.font.getRegion().getTexture().getTextureObjectHandle());
@@ -231,8 +231,8 @@ class gamePlayTest {
             constants.lift = 0.7f;
             for (int i = 0; i < 2; i++) {
                 watches.add(new watchToDecreaseSpeed());
-                watches.first().x = run.mario.bx;
-                run.mario.by = 40;
+                watches.first().x = run.plane.bx;
+                run.plane.by = 40;
                 frames(run, 1);
             }
             assertEquals(220, constants.speed, 0.001);
@@ -242,8 +242,8 @@ class gamePlayTest {
             constants.speed = 200;
             constants.gravity = 0.15f;
             watches.add(new watchToDecreaseSpeed());
-            watches.first().x = run.mario.bx;
-            run.mario.by = 40;
+            watches.first().x = run.plane.bx;
+            run.plane.by = 40;
             frames(run, 1);
             assertEquals(200, constants.speed, 0.001);
             assertEquals(0.15f, constants.gravity, 0.001);
@@ -302,10 +302,10 @@ class gamePlayTest {
                 frames(run, 1);
                 assertTrue(constants.paused);
                 wall wall = ((Array<wall>) field(run, "walls")).first();
-                float wallX = wall.xL, planeY = run.mario.by, time = run.time;
+                float wallX = wall.xL, planeY = run.plane.by, time = run.time;
                 frames(run, 3);
                 assertEquals(wallX, wall.xL);
-                assertEquals(planeY, run.mario.by);
+                assertEquals(planeY, run.plane.by);
                 assertEquals(time, run.time);
                 assertFalse(run.music.isPlaying());
                 when(input.isKeyJustPressed(key)).thenReturn(true, false);
